@@ -1,0 +1,57 @@
+package com.beltalix.zp_nashikjaljeevanmission.Pojo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Visit counts read by Gson. Absent keys leave 0, not null, so a missing count looks the same as a
+ * true zero. Nothing here checks that the total equals approved plus rejected plus pending.
+ */
+public class Pojo_CSiteVisitCount {
+//TotalVisit
+    @SerializedName("TotalVisit")
+    private int TotalVisit;
+
+//ApprovedVisit
+    @SerializedName("ApprovedVisit")
+    private int ApprovedVisit;
+
+//RejectedVisit
+    @SerializedName("RejectedVisit")
+    private int RejectedVisit;
+
+//PendingVisit
+    @SerializedName("PendingVisit")
+    private int PendingVisit;
+
+    public int getTotalVisit() {
+        return TotalVisit;
+    }
+
+    public void setTotalVisit(int totalVisit) {
+        TotalVisit = totalVisit;
+    }
+
+    public int getApprovedVisit() {
+        return ApprovedVisit;
+    }
+
+    public void setApprovedVisit(int approvedVisit) {
+        ApprovedVisit = approvedVisit;
+    }
+
+    public int getRejectedVisit() {
+        return RejectedVisit;
+    }
+
+    public void setRejectedVisit(int rejectedVisit) {
+        RejectedVisit = rejectedVisit;
+    }
+
+    public int getPendingVisit() {
+        return PendingVisit;
+    }
+
+    public void setPendingVisit(int pendingVisit) {
+        PendingVisit = pendingVisit;
+    }
+}

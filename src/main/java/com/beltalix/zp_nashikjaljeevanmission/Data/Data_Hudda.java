@@ -13,11 +13,12 @@ public class Data_Hudda {
 
 
         /**
-         * Appends to the list without clearing it, so each further call adds all seven entries
-         * again. The first values run 1, 4, 0, 3, 2, 5, 6. A list position therefore cannot stand
-         * in for that value: index 0 holds "1" and index 2 holds "0".
+         * Refills the list, so each further call leaves the same seven entries. The first values
+         * run 1, 4, 0, 3, 2, 5, 6. A list position therefore cannot stand in for that value:
+         * index 0 holds "1" and index 2 holds "0".
          */
         public static void Hudda_titles() {
+            Pojo_Huddas.clear();
             Pojo_Hudda Pojo_Hudda = new Pojo_Hudda("1","उप अभियंता");
             Pojo_Huddas.add(Pojo_Hudda);
 

@@ -1,0 +1,4 @@
+package com.beltalix.zp_nashikjaljeevanmission.Pojo;
+
+public class Pojo_Vasti {
+}

@@ -42,11 +42,11 @@ public class DashBoardTest {
     public void showsNameAndVisitCountsAndOpensTheLists() throws Exception {
         StubSupport.loginGP("101", "गिरणारे", "1");
         Activity_GPDashBoard activity = Robolectric.buildActivity(Activity_GPDashBoard.class).setup().get();
-        await(() -> text(activity, R.id.txtview_totalvisit).equals("5"));
+        await(() -> text(activity, R.id.txtview_totalvisit).equals("एकूण स्थळ पाहणी : 5"));
         assertEquals("गिरणारे", text(activity, R.id.txtview_gpname));
-        assertEquals("2", text(activity, R.id.txtview_approvedvisit));
-        assertEquals("1", text(activity, R.id.txtview_rejectedvisit));
-        assertEquals("2", text(activity, R.id.txtview_pendingvisit));
+        assertEquals("मंजूर : 2", text(activity, R.id.txtview_approvedvisit));
+        assertEquals("नामंजूर : 1", text(activity, R.id.txtview_rejectedvisit));
+        assertEquals("प्रलंबित : 2", text(activity, R.id.txtview_pendingvisit));
 
         activity.findViewById(R.id.btn_grivience).performClick();
         assertEquals(Activity_GPGrivience.class.getName(), next(activity));

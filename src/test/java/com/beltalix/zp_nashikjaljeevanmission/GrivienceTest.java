@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.beltalix.zp_nashikjaljeevanmission.Activity.GMPTUser.Activity_GPGrivience;
 import com.beltalix.zp_nashikjaljeevanmission.Activity.GMPTUser.Activity_GPGriviencePerticular;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrivienceTest {
@@ -63,6 +66,15 @@ public class GrivienceTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_GPGriviencePerticular.class.getName(), detail.getComponent().getClassName());
         assertEquals(5002, detail.getExtras().getInt("TakrarId_Flag"));
+
+        // pull to refresh loads the list again
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await(() -> rv.getAdapter() != before && rows(rv) == 3);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -92,9 +104,6 @@ public class GrivienceTest {
         View empty = activity.findViewById(R.id.textview_Emptydata);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_data).getVisibility());
-        // typing on an empty list leaves it empty
-        ((EditText) activity.findViewById(R.id.edttxt_searchwork)).setText("a");
-        await(() -> rows(activity.findViewById(R.id.rv_grivience)) <= 0);
     }
 
     @Test

@@ -70,7 +70,8 @@ public class Adapter_Grivience extends RecyclerView.Adapter<Adapter_Grivience.Vi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String search = charSequence.toString().toLowerCase();
                 List<Pojo_Grivience> filtered = new ArrayList<>();
-                for (Pojo_Grivience p : pojo_griviences) {
+                // The activity builds this adapter over a null list when the answer has no body.
+                for (Pojo_Grivience p : pojo_griviences == null ? filtered : pojo_griviences) {
                     String shown = p.getDate() + " " + p.getName() + " " + p.getVastiName() + " "
                             + p.getYojnaName() + " " + p.getTakrarSwarup();
                     if (shown.toLowerCase().contains(search)) {

@@ -99,10 +99,10 @@ public class Activity_GPDashBoard extends AppCompatActivity {
                 public void onResponse(Call<Pojo_GPUserSiteVisitCount> call, Response<Pojo_GPUserSiteVisitCount> response) {
                     progressDialog.dismiss();
                     if (response.body() != null) {
-                        txtview_totalvisit.setText(String.valueOf(response.body().getTotalVisit()));
-                        txtview_approvedvisit.setText(String.valueOf(response.body().getApprovedVisit()));
-                        txtview_rejectedvisit.setText(String.valueOf(response.body().getRejectedVisit()));
-                        txtview_pendingvisit.setText(String.valueOf(response.body().getPendingVisit()));
+                        txtview_totalvisit.setText("एकूण स्थळ पाहणी : " + response.body().getTotalVisit());
+                        txtview_approvedvisit.setText("मंजूर : " + response.body().getApprovedVisit());
+                        txtview_rejectedvisit.setText("नामंजूर : " + response.body().getRejectedVisit());
+                        txtview_pendingvisit.setText("प्रलंबित : " + response.body().getPendingVisit());
                     }
                 }
 

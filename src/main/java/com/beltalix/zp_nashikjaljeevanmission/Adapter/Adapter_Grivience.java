@@ -79,7 +79,7 @@ public class Adapter_Grivience extends RecyclerView.Adapter<Adapter_Grivience.Vi
                     }
                 }
                 FilterResults results = new FilterResults();
-                results.values = search.isEmpty() ? pojo_griviences : filtered;
+                results.values = filtered;
                 return results;
             }
 

@@ -1,15 +1,15 @@
 #!/usr/bin/env python3
 """Stand-in for the mission's REST server: a small HTTP server of this project's own, not the real
-one. It answers the GET calls the app's jobs make (Services/UserServices) from data.json beside it,
-working each answer out from the values in the path: logins match user name and password, lists are
-filtered by the ids in the path (0 = any), counts are counted, and an unknown id, login or version
-answers JSON null.
+one. It answers the calls the app's jobs make (Services/UserServices) from data.json beside it,
+working each answer out from the values in the path, or for a login the POSTed form: logins match
+user name and password, lists are filtered by the ids in the path (0 = any), counts are counted, and
+an unknown id, login or version answers JSON null.
 
 Run: python3 stubs/stub_server.py [port]   (default 8089, on 127.0.0.1)
 """
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import unquote
+from urllib.parse import parse_qs, unquote
 
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data.json'), encoding='utf-8'))
 
@@ -98,7 +98,6 @@ def ps_login(tahsil_id, dept_id, role_id, username, password):
 
 ROUTES = {
     'SelectAppDetails': app_details,
-    'SelectGPUserLogin': gp_login,
     'SelectSiteVisitCountForGP': gp_visit_count,
     'Select_Takrar': takrar,
     'Select_TakrarByTakrarId': takrar_by_id,
@@ -109,16 +108,28 @@ ROUTES = {
     'SelectTahsil': lambda: DATA['Tahsils'],
     'SelectDeptLevel': lambda: DATA['DeptLevels'],
     'SelectDeptByDeptLevelId': depts,
-    'SelectPSUserLogin': ps_login,
+}
+
+# Logins are POSTed as a form, so that no password stands in a URL or a log: route -> its fields
+LOGINS = {
+    'SelectGPUserLogin': (gp_login, ['UserName', 'Password']),
+    'SelectPSUserLogin': (ps_login, ['Tahsil_Id', 'DeptId', 'RoleId', 'UserName', 'Password']),
 }
 
 
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         parts = [unquote(p) for p in self.path.split('?')[0].strip('/').split('/')]
-        route = ROUTES.get(parts[0])
+        self.answer(ROUTES.get(parts[0]), parts[1:])
+
+    def do_POST(self):
+        route, names = LOGINS.get(self.path.split('?')[0].strip('/'), (None, []))
+        form = parse_qs(self.rfile.read(int(self.headers.get('Content-Length', 0))).decode('utf-8'))
+        self.answer(route, [form[n][0] for n in names if n in form])
+
+    def answer(self, route, args):
         try:
-            body = json.dumps(route(*parts[1:]), ensure_ascii=False).encode('utf-8')
+            body = json.dumps(route(*args), ensure_ascii=False).encode('utf-8')
         except (TypeError, ValueError, KeyError):
             self.send_error(404 if route is None else 400)
             return

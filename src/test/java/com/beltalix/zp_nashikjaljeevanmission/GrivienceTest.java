@@ -4,6 +4,7 @@ import static com.beltalix.zp_nashikjaljeevanmission.StubSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -122,6 +124,18 @@ public class GrivienceTest {
     }
 
     @Test
+    public void wifiOnlyDeviceLoadsTheList() throws Exception {
+        StubSupport.loginGP("101", "गिरणारे", "1");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);  // no mobile radio
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity_GPGrivience activity = Robolectric.buildActivity(Activity_GPGrivience.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_grivience);
+        await(() -> rows(rv) == 3);
+    }
+
+    @Test
     public void detailFillsFieldsAndShowsOnlyRealPhotos() throws Exception {
         StubSupport.loginGP("101", "गिरणारे", "1");
         Bundle b = new Bundle();
@@ -153,5 +167,9 @@ public class GrivienceTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://uploads.example/Takrar/5001_1.jpg", view.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);  // no app can view it
+        root.findViewById(R.id.btn_tphotone).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }

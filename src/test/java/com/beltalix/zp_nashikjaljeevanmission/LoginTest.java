@@ -97,6 +97,7 @@ public class LoginTest {
         assertEquals("4", user.get("LoginFlag"));
         assertEquals(Activity_GPDashBoard.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StubSupport.log().contains("POST /SelectGPUserLogin "));  // the password is not in the URL
     }
 
     @Test

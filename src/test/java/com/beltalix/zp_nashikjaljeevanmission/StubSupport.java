@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,11 @@ public class StubSupport {
             }
         }
         System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** What the stub server has logged so far: one line a request, with its path. */
+    public static String log() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("target/stub-server.log")), StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper until the condition holds, failing after five seconds. */

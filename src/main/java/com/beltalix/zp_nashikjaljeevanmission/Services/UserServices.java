@@ -39,12 +39,14 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 
 public interface UserServices {
-    @GET("SelectPSUserLogin/{Tahsil_Id}/{DeptId}/{RoleId}/{UserName}/{Password}")
-    Call<Pojo_User> login(@Path("Tahsil_Id") int tahsil, @Path("DeptId") int dept, @Path("RoleId") int roleId, @Path("UserName") String username, @Path("Password") String password);
+    @FormUrlEncoded
+    @POST("SelectPSUserLogin")
+    Call<Pojo_User> login(@Field("Tahsil_Id") int tahsil, @Field("DeptId") int dept, @Field("RoleId") int roleId, @Field("UserName") String username, @Field("Password") String password);
 
 
-    @GET("SelectPSUserLoginPlane/{Tahsil_Id}/{DeptId}/{RoleId}/{UserName}/{Password}")
-    Call<Pojo_User> loginPlane(@Path("Tahsil_Id") int tahsil, @Path("DeptId") int dept, @Path("RoleId") int roleId, @Path("UserName") String username, @Path("Password") String password);
+    @FormUrlEncoded
+    @POST("SelectPSUserLoginPlane")
+    Call<Pojo_User> loginPlane(@Field("Tahsil_Id") int tahsil, @Field("DeptId") int dept, @Field("RoleId") int roleId, @Field("UserName") String username, @Field("Password") String password);
 
 
     @GET("SelectTahsil")
@@ -75,7 +77,7 @@ public interface UserServices {
     Call<Pojo_SiteVisitCount> getSiteVisitCount(@Path("Tahsil_Id") int tahsilId, @Path("DeptId") int deptId, @Path("UserId") int usrId, @Path("IsFlag") int plane);
 
     @GET("SelectEstimatedMeasurementsByWorkId/{WorkId}")
-    Call<Pojo_KamchiMahiti> getKamchiMahiti(@Path("WorkId") int workId);
+    Call<List<Pojo_KamchiMahiti>> getKamchiMahiti(@Path("WorkId") int workId);
 
     @GET("Select_SiteVisitByWorkId/{WorkId}")
     Call<List<Pojo_SthalPahaniMahiti>> getSthalPahaniKame(@Path("WorkId") int workId);
@@ -109,18 +111,21 @@ public interface UserServices {
     @POST("ChangePassword")
     Call<Void> changePassword(@Field(value = "PSUserId") String id, @Field(value = "Password") String password);
 
-    @GET("SelectMaktedarLogin/{ContUserName}/{ContPassword}")
-    Call<Pojo_Contractor> contractorLogin(@Path("ContUserName") String username, @Path("ContPassword") String password);
+    @FormUrlEncoded
+    @POST("SelectMaktedarLogin")
+    Call<Pojo_Contractor> contractorLogin(@Field("ContUserName") String username, @Field("ContPassword") String password);
 
     @FormUrlEncoded
     @POST("MaktedarChangePassword")
     Call<Void> changePasswordforContractor(@Field(value = "WorkId") String id, @Field(value = "ContPassword") String password);
 
-    @GET("SelectUserLogin/{UserName}/{Password}")
-    Call<Pojo_KaryakariAbhiyanta> kalogin(@Path("UserName") String username, @Path("Password") String password);
+    @FormUrlEncoded
+    @POST("SelectUserLogin")
+    Call<Pojo_KaryakariAbhiyanta> kalogin(@Field("UserName") String username, @Field("Password") String password);
 
-    @GET("SelectUserLoginPlane/{UserName}/{Password}")
-    Call<Pojo_KaryakariAbhiyanta> kaloginPlane(@Path("UserName") String username, @Path("Password") String password);
+    @FormUrlEncoded
+    @POST("SelectUserLoginPlane")
+    Call<Pojo_KaryakariAbhiyanta> kaloginPlane(@Field("UserName") String username, @Field("Password") String password);
 
     @GET("SelectDeptByDeptLevelId/{DeptLevelId}")
     Call<List<Pojo_UpVibhag>> getUpVibhag(@Path("DeptLevelId") int deptLevelId);
@@ -140,8 +145,9 @@ public interface UserServices {
     @GET("SelectAppDetails/{VersionCode}")
     Call<Pojo_AppDetails> getAppDetails(@Path("VersionCode") int id);
 
-    @GET("SelectGPUserLogin/{UserName}/{Password}")
-    Call<Pojo_GPUser> gpUSerlogin(@Path("UserName") String username, @Path("Password") String password);
+    @FormUrlEncoded
+    @POST("SelectGPUserLogin")
+    Call<Pojo_GPUser> gpUSerlogin(@Field("UserName") String username, @Field("Password") String password);
 
     @FormUrlEncoded
     @POST("ChangePasswordGP")

@@ -252,17 +252,17 @@ public class Activity_GPGrivience extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
     }
     /**
-     * Returns true only when both the Wi-Fi and mobile NetworkInfo exist and at least one is
-     * connected. For example, Wi-Fi present but off and mobile connected gives true. The outer &&
-     * keeps isConnected() from being called on a null.
+     * Returns true when the Wi-Fi or the mobile NetworkInfo exists and is connected. A device with
+     * no mobile radio has no mobile NetworkInfo, so Wi-Fi alone is enough. Each && keeps
+     * isConnected() from being called on a null.
      */
     public static class DetectConnection {
         public static boolean checkInternetConnection(Context context) {
             ConnectivityManager con_manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = con_manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            return ((wifi != null & mobile != null)
-                    && (wifi.isConnected() | mobile.isConnected()));
+            return ((wifi != null && wifi.isConnected())
+                    || (mobile != null && mobile.isConnected()));
 
         }
     }

@@ -127,6 +127,7 @@ public class Activity_GPGriviencePerticular extends AppCompatActivity {
 
     public void getGrivienceById(int Takrar_Id) {
         try {
+            progressDialog.show();
             UserServices service = APIClient.getClient().create(UserServices.class);
             Call<Pojo_Grivience> call = service.getGriveinceById(Takrar_Id);
             call.enqueue(new Callback<Pojo_Grivience>() {
@@ -182,14 +183,18 @@ public class Activity_GPGriviencePerticular extends AppCompatActivity {
                             btn_tphotone.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent i = new Intent(Intent.ACTION_VIEW);
-                                    // PhotoOne is captured by this listener, so it must stay
-                                    // effectively final. Reassigning it above would stop this from
-                                    // compiling.
-                                    i.setData(Uri.parse(PhotoOne));
-                                    // The stored path is passed as-is to whichever app handles
-                                    // ACTION_VIEW for that URI.
-                                    startActivity(i);
+                                    try {
+                                        Intent i = new Intent(Intent.ACTION_VIEW);
+                                        // PhotoOne is captured by this listener, so it must stay
+                                        // effectively final. Reassigning it above would stop this from
+                                        // compiling.
+                                        i.setData(Uri.parse(PhotoOne));
+                                        // The stored path is passed as-is to whichever app handles
+                                        // ACTION_VIEW for that URI; with none, the toast says so.
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(Activity_GPGriviencePerticular.this, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         }
@@ -200,9 +205,13 @@ public class Activity_GPGriviencePerticular extends AppCompatActivity {
                             btn_tphototwo.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(PhotoTwo));
-                                    startActivity(i);
+                                    try {
+                                        Intent i = new Intent(Intent.ACTION_VIEW);
+                                        i.setData(Uri.parse(PhotoTwo));
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(Activity_GPGriviencePerticular.this, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         }
@@ -220,9 +229,13 @@ public class Activity_GPGriviencePerticular extends AppCompatActivity {
                             btn_kphotoone.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(KPhotoOne));
-                                    startActivity(i);
+                                    try {
+                                        Intent i = new Intent(Intent.ACTION_VIEW);
+                                        i.setData(Uri.parse(KPhotoOne));
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(Activity_GPGriviencePerticular.this, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         }
@@ -233,9 +246,13 @@ public class Activity_GPGriviencePerticular extends AppCompatActivity {
                             btn_kphototwo.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(KPhotoTwo));
-                                    startActivity(i);
+                                    try {
+                                        Intent i = new Intent(Intent.ACTION_VIEW);
+                                        i.setData(Uri.parse(KPhotoTwo));
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(Activity_GPGriviencePerticular.this, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         }

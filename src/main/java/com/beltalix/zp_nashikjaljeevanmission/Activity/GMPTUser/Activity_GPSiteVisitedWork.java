@@ -214,55 +214,79 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onItemViewMoreClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 // Each media link is opened with ACTION_VIEW by whatever installed
-                                // app handles the URI. If no app can handle it, startActivity
-                                // throws ActivityNotFoundException.
-                                String VedioLink = pojo_esitimatedMeasurement.getVideoPath();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                // app handles the URI. If no app can handle it, or the path is
+                                // missing, the exception ends in a toast.
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getVideoPath();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
 
                             }
 
                             @Override
                             public void onPhotoOneViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
-                                String VedioLink = pojo_esitimatedMeasurement.getPhotoPath();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
 
                             @Override
                             public void onPhotoTwoViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
-                                String VedioLink = pojo_esitimatedMeasurement.getPhotoPath2();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath2();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
 
                             @Override
                             public void onPhotoThreeViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
-                                String VedioLink = pojo_esitimatedMeasurement.getPhotoPath3();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath3();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
                             public void onPhotoFourViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
-                                String VedioLink = pojo_esitimatedMeasurement.getPhotoPath4();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath4();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
                             public void onPhotoFiveViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
-                                String VedioLink = pojo_esitimatedMeasurement.getPhotoPath5();
-                                Intent i = new Intent(Intent.ACTION_VIEW);
-                                i.setData(Uri.parse(VedioLink));
-                                startActivity(i);
+                                try {
+                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath5();
+                                    Intent i = new Intent(Intent.ACTION_VIEW);
+                                    i.setData(Uri.parse(VedioLink));
+                                    startActivity(i);
+                                } catch (Exception e) {
+                                    Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                         });

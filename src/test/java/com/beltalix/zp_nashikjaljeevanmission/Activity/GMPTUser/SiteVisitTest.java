@@ -3,6 +3,7 @@ package com.beltalix.zp_nashikjaljeevanmission.Activity.GMPTUser;
 import static com.beltalix.zp_nashikjaljeevanmission.StubSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +102,10 @@ public class SiteVisitTest {
         assertEquals(302, detail.getExtras().getInt("EstimatedId_Flag"));
         assertEquals(403, detail.getExtras().getInt("SiteVisitId_Flag"));
         assertEquals("गिरणारे नळ पाणीपुरवठा योजना", detail.getExtras().getString("KamacheNav_Flag"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);  // no app can view it
+        first.findViewById(R.id.btn_photoone).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test

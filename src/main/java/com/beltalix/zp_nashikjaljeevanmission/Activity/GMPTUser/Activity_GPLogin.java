@@ -226,7 +226,7 @@ public class Activity_GPLogin extends AppCompatActivity {
 
             TextView btn_update;
 
-            btn_update = (TextView) dialog.findViewById(R.id.btn_update);
+            btn_update = dialog.findViewById(R.id.btn_update);
 
             btn_update.setOnClickListener(new View.OnClickListener() {
                 @Override

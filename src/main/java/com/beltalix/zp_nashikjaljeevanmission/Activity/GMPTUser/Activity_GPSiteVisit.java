@@ -179,7 +179,7 @@ public class Activity_GPSiteVisit extends AppCompatActivity
         try {
             Toolbar toolbar =  findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            toolbar_title = (TextView)findViewById(R.id.toolbar_title);
+            toolbar_title = findViewById(R.id.toolbar_title);
             toolbar_title.setText("स्थळ पाहणी माहिती");
             // getSupportActionBar() is non-null only after setSupportActionBar above, so these two
             // lines depend on that order.

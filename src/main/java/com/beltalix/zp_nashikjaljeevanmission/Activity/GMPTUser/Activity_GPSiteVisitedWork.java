@@ -71,11 +71,11 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
 
     public void initToolBar() {
         try {
-            Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
 
             setSupportActionBar(toolbar);
 
-            toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+            toolbar_title = findViewById(R.id.toolbar_title);
             toolbar_title.setText("स्थळ पाहणी माहिती");
 
             // The Up arrow is handled in onOptionsItemSelected as a normal Back press.
@@ -112,8 +112,8 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
 
         try {
 
-            rv_sthalpahanikame = (RecyclerView) findViewById(R.id.rv_sthalpahanikame);
-            textview_Emptydata = (TextView) findViewById(R.id.textview_Emptydata);
+            rv_sthalpahanikame = findViewById(R.id.rv_sthalpahanikame);
+            textview_Emptydata = findViewById(R.id.textview_Emptydata);
             rv_sthalpahanikame.setLayoutManager(new LinearLayoutManager(this));
             // The list's size does not depend on its contents. Nested scrolling is turned off, so
             // the list scrolls together with its parent layout.
@@ -123,17 +123,15 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
             UserServices userService = APIClient.getClient().create(UserServices.class);
             // The first two arguments are zero and the last is fixed, so only the GP user id
             // differs between users. A non-numeric id throws here, before the request is queued.
-            Call call = userService.getApprovedSiteVisitWork(0, 0, Integer.parseInt(GP_UserId), Integer.parseInt("111"));
-            // The raw Call and Callback make the cast below unchecked. The element type is not
-            // verified until items are read.
-            call.enqueue(new Callback() {
+            Call<List<Pojo_EsitimatedMeasurement>> call = userService.getApprovedSiteVisitWork(0, 0, Integer.parseInt(GP_UserId), Integer.parseInt("111"));
+            call.enqueue(new Callback<List<Pojo_EsitimatedMeasurement>>() {
 
                 @Override
-                public void onResponse(Call call, final Response response) {
+                public void onResponse(Call<List<Pojo_EsitimatedMeasurement>> call, final Response<List<Pojo_EsitimatedMeasurement>> response) {
                     progressDialog.dismiss();
                     // A null body, as from any non-2xx response, is handled the same way as an
                     // empty list.
-                    pojo_esitimatedMeasurements = (List<Pojo_EsitimatedMeasurement>) response.body();
+                    pojo_esitimatedMeasurements = response.body();
                     // The adapter is built before the emptiness check. It is attached to the list
                     // only when there are items.
                     adapter_sthalPahaniKame = new Adapter_ApprovedSthalPahaniKame(Activity_GPSiteVisitedWork.this.getApplicationContext(), pojo_esitimatedMeasurements);
@@ -295,7 +293,7 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call call, Throwable t) {
+                public void onFailure(Call<List<Pojo_EsitimatedMeasurement>> call, Throwable t) {
 
                     progressDialog.dismiss();
                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

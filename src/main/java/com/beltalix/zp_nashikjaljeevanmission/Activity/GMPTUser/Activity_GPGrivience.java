@@ -115,7 +115,6 @@ public class Activity_GPGrivience extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar up arrow behaves like the back key.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

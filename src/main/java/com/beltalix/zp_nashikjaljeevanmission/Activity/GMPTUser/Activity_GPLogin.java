@@ -109,7 +109,6 @@ public class Activity_GPLogin extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<Pojo_GPUser> call, Response<Pojo_GPUser> response) {
                             progressDialog.dismiss();
-                            Pojo_GPUser Pojo = response.body();
                             // Retrofit gives a null body for any non-2xx response, not only for
                             // rejected credentials. Every such case is reported as an unauthorized
                             // user.
@@ -167,7 +166,6 @@ public class Activity_GPLogin extends AppCompatActivity {
             PackageManager manager = getApplicationContext().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getApplicationContext().getPackageName(), 0);
             int versionCode = info.versionCode;
-            String versionName = info.versionName;
 
             getAppDeatils(versionCode);
 
@@ -190,7 +188,6 @@ public class Activity_GPLogin extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<Pojo_AppDetails> call, Response<Pojo_AppDetails> response) {
                     progressDialog.dismiss();
-                    Pojo_AppDetails Pojo = response.body();
                     if (response.body() == null) {
                         progressDialog.dismiss();
                         showUpdateAppDialog();

@@ -198,7 +198,6 @@ public class Activity_GPSiteVisit extends AppCompatActivity
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // The toolbar up arrow enabled in initToolBar reports android.R.id.home, and it is routed
         // to the same path as the system back key.
         if (item.getItemId() == android.R.id.home) {
@@ -611,7 +610,7 @@ public class Activity_GPSiteVisit extends AppCompatActivity
 
             // The user id must parse as an int. A NumberFormatException from it is caught below,
             // which dismisses the dialog the line above just showed.
-            Call<Pojo_SiteVisitMahiti>call = userServices.getLetestSiteVisitDetailsForUpdate(WorkId,Esti_Id,SiteV_Id,Integer.parseInt(GP_UserId),Integer.parseInt("111"));
+            Call<Pojo_SiteVisitMahiti>call = userServices.getLetestSiteVisitDetailsForUpdate(WorkId,Esti_Id,SiteV_Id,Integer.parseInt(GP_UserId),111);
             call.enqueue(new Callback<Pojo_SiteVisitMahiti>() {
                 @Override
                 public void onResponse(Call<Pojo_SiteVisitMahiti> call, Response<Pojo_SiteVisitMahiti> response) {

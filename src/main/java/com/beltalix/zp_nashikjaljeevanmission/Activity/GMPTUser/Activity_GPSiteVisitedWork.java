@@ -98,8 +98,6 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -123,7 +121,7 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
             UserServices userService = APIClient.getClient().create(UserServices.class);
             // The first two arguments are zero and the last is fixed, so only the GP user id
             // differs between users. A non-numeric id throws here, before the request is queued.
-            Call<List<Pojo_EsitimatedMeasurement>> call = userService.getApprovedSiteVisitWork(0, 0, Integer.parseInt(GP_UserId), Integer.parseInt("111"));
+            Call<List<Pojo_EsitimatedMeasurement>> call = userService.getApprovedSiteVisitWork(0, 0, Integer.parseInt(GP_UserId), 111);
             call.enqueue(new Callback<List<Pojo_EsitimatedMeasurement>>() {
 
                 @Override
@@ -155,7 +153,6 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                                 // once it is known to be non-null. All three states open
                                 // Activity_GPSiteVisit with the same four extras.
                                 Boolean ActionTaken = pojo_esitimatedMeasurement.getApprove();
-                                pojo_esitimatedMeasurement.getStatus();
 
                                 if(ActionTaken == null){
                                     String Kamache_Nav = pojo_esitimatedMeasurement.getYojnaName();

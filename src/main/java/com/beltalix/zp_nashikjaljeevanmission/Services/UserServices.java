@@ -53,19 +53,19 @@ public interface UserServices {
     Call<List<Pojo_Taluka>> getTaluka();
 
     @GET("SelectWorkCountByTahsil/{Tahsil_IDS}/{DeptId}")
-    Call<List<Pojo_Tahsil>> getTahsil(@Path("Tahsil_IDS") String pegaon, @Path("DeptId") int dept_id);
+    Call<List<Pojo_Tahsil>> getTahsil(@Path("Tahsil_IDS") String tahsilIds, @Path("DeptId") int dept_id);
 
     @GET("SelectDeptByDept_Id/{Dept_Id}")
     Call<Pojo_TahsilIdsByDept> getTahsilIds(@Path("Dept_Id") int dept_id);
 
     @GET("SelectWorkCountByGP/{Tahsil_Id}/{DeptId}")
-    Call<List<Pojo_GMPT>> getGMPT(@Path("Tahsil_Id") int pegaon, @Path("DeptId") int dept_id);
+    Call<List<Pojo_GMPT>> getGMPT(@Path("Tahsil_Id") int tahsilId, @Path("DeptId") int dept_id);
 
     @GET("SelectWorkCountByVasti/{Gram_Id}/{DeptId}")
     Call<List<Pojo_Vasti>> getVasti(@Path("Gram_Id") int gmpt, @Path("DeptId") int dept_id);
 
     @GET("SelectWork/{DeptId}/{Tahsil_Id}/{GPId}/{VastiId}")
-    Call<List<Pojo_Work>> getWork(@Path("DeptId") int dept, @Path("Tahsil_Id") int pegaon, @Path("GPId") int gmpt, @Path("VastiId") int vasti);
+    Call<List<Pojo_Work>> getWork(@Path("DeptId") int dept, @Path("Tahsil_Id") int tahsilId, @Path("GPId") int gmpt, @Path("VastiId") int vasti);
 
     @GET("SelectEstimatedMeasurementsByWorkId/{WorkId}")
     Call<List<Pojo_EsitimatedMeasurement>> getEstimatedMeasurement(@Path("WorkId") int workId);
@@ -74,7 +74,7 @@ public interface UserServices {
     Call<Pojo_EsitimatedMeasurement> getEstimatedDeatils(@Path("EstMeastId") int estMeastId);
 
     @GET("SelectSiteVisitCount/{Tahsil_Id}/{DeptId}/{UserId}/{IsFlag}")
-    Call<Pojo_SiteVisitCount> getSiteVisitCount(@Path("Tahsil_Id") int tahsilId, @Path("DeptId") int deptId, @Path("UserId") int usrId, @Path("IsFlag") int plane);
+    Call<Pojo_SiteVisitCount> getSiteVisitCount(@Path("Tahsil_Id") int tahsilId, @Path("DeptId") int deptId, @Path("UserId") int usrId, @Path("IsFlag") int flag);
 
     @GET("SelectEstimatedMeasurementsByWorkId/{WorkId}")
     Call<List<Pojo_KamchiMahiti>> getKamchiMahiti(@Path("WorkId") int workId);

@@ -225,9 +225,9 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onPhotoOneViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 try {
-                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath();
+                                    String PhotoLink = pojo_esitimatedMeasurement.getPhotoPath();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(VedioLink));
+                                    i.setData(Uri.parse(PhotoLink));
                                     startActivity(i);
                                 } catch (Exception e) {
                                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -238,9 +238,9 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onPhotoTwoViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 try {
-                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath2();
+                                    String PhotoLink = pojo_esitimatedMeasurement.getPhotoPath2();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(VedioLink));
+                                    i.setData(Uri.parse(PhotoLink));
                                     startActivity(i);
                                 } catch (Exception e) {
                                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -251,9 +251,9 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onPhotoThreeViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 try {
-                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath3();
+                                    String PhotoLink = pojo_esitimatedMeasurement.getPhotoPath3();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(VedioLink));
+                                    i.setData(Uri.parse(PhotoLink));
                                     startActivity(i);
                                 } catch (Exception e) {
                                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -263,9 +263,9 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onPhotoFourViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 try {
-                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath4();
+                                    String PhotoLink = pojo_esitimatedMeasurement.getPhotoPath4();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(VedioLink));
+                                    i.setData(Uri.parse(PhotoLink));
                                     startActivity(i);
                                 } catch (Exception e) {
                                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -275,9 +275,9 @@ public class Activity_GPSiteVisitedWork extends AppCompatActivity {
                             @Override
                             public void onPhotoFiveViewClick(View view, Pojo_EsitimatedMeasurement pojo_esitimatedMeasurement, int position) {
                                 try {
-                                    String VedioLink = pojo_esitimatedMeasurement.getPhotoPath5();
+                                    String PhotoLink = pojo_esitimatedMeasurement.getPhotoPath5();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(VedioLink));
+                                    i.setData(Uri.parse(PhotoLink));
                                     startActivity(i);
                                 } catch (Exception e) {
                                     Toast.makeText(Activity_GPSiteVisitedWork.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
